@@ -42,7 +42,7 @@ public final class Contract implements Seq.Proxy {
             if (thatContract != null) {
                 return false;
             }
-        } else if (!thisContract.equals(thatContract)) {
+        } else if (!Arrays.equals(thisContract, thatContract)) {
             return false;
         }
         if (this.getMax() != that.getMax()) {
@@ -99,9 +99,8 @@ public final class Contract implements Seq.Proxy {
         return true;
     }
     @Override public int hashCode() {
-        // Arrays.hashCode on the Object array hashes the byte array by identity, so hash codes can
-        // differ between calls if getContract returns a fresh array each time.
-        return Arrays.hashCode(new Object[] {getContractId(), getContract(), Long.valueOf(getMax()), Long.valueOf(getUnity()), getTokenDescription(), Long.valueOf(getAmount()), Integer.valueOf(getTokenIdx()), getRecipient(), getSenderPublicKey(), Long.valueOf(getNewUnity()), getNewIssuer()});
+        // deepHashCode hashes the byte array by content, as equals compares it.
+        return Arrays.deepHashCode(new Object[] {getContractId(), getContract(), Long.valueOf(getMax()), Long.valueOf(getUnity()), getTokenDescription(), Long.valueOf(getAmount()), Integer.valueOf(getTokenIdx()), getRecipient(), getSenderPublicKey(), Long.valueOf(getNewUnity()), getNewIssuer()});
     }
     @Override public String toString() {
         StringBuilder b = new StringBuilder();

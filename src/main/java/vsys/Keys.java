@@ -30,7 +30,7 @@ public final class Keys implements Seq.Proxy {
             if (thatPublicKey != null) {
                 return false;
             }
-        } else if (!thisPublicKey.equals(thatPublicKey)) {
+        } else if (!Arrays.equals(thisPublicKey, thatPublicKey)) {
             return false;
         }
         byte[] thisPrivateKey = this.getPrivateKey();
@@ -39,15 +39,14 @@ public final class Keys implements Seq.Proxy {
             if (thatPrivateKey != null) {
                 return false;
             }
-        } else if (!thisPrivateKey.equals(thatPrivateKey)) {
+        } else if (!Arrays.equals(thisPrivateKey, thatPrivateKey)) {
             return false;
         }
         return true;
     }
     @Override public int hashCode() {
-        // Hashing the arrays inside an Object array uses identity hashes, so this agrees with
-        // equals only by reference.
-        return Arrays.hashCode(new Object[] {getPublicKey(), getPrivateKey()});
+        // deepHashCode hashes the arrays by content, as equals compares them.
+        return Arrays.deepHashCode(new Object[] {getPublicKey(), getPrivateKey()});
     }
     @Override public String toString() {
         StringBuilder b = new StringBuilder();

@@ -55,7 +55,7 @@ public final class Transaction implements Seq.Proxy {
             if (thatAttachment != null) {
                 return false;
             }
-        } else if (!thisAttachment.equals(thatAttachment)) {
+        } else if (!Arrays.equals(thisAttachment, thatAttachment)) {
             return false;
         }
         String thisRecipient = this.getRecipient();
@@ -73,7 +73,7 @@ public final class Transaction implements Seq.Proxy {
             if (thatContract != null) {
                 return false;
             }
-        } else if (!thisContract.equals(thatContract)) {
+        } else if (!Arrays.equals(thisContract, thatContract)) {
             return false;
         }
         String thisContractId = this.getContractId();
@@ -106,15 +106,14 @@ public final class Transaction implements Seq.Proxy {
             if (thatData != null) {
                 return false;
             }
-        } else if (!thisData.equals(thatData)) {
+        } else if (!Arrays.equals(thisData, thatData)) {
             return false;
         }
         return true;
     }
     @Override public int hashCode() {
-        // Byte arrays are hashed by identity here, consistent with the reference comparison in
-        // equals.
-        return Arrays.hashCode(new Object[] {getTxId(), Long.valueOf(getTimestamp()), Long.valueOf(getFee()), Short.valueOf(getFeeScale()), Long.valueOf(getAmount()), getAttachment(), getRecipient(), getContract(), getContractId(), Integer.valueOf(getTokenIdx()), getDescription(), Short.valueOf(getFuncIdx()), getData()});
+        // Byte arrays are hashed by content, consistent with the comparison in equals.
+        return Arrays.deepHashCode(new Object[] {getTxId(), Long.valueOf(getTimestamp()), Long.valueOf(getFee()), Short.valueOf(getFeeScale()), Long.valueOf(getAmount()), getAttachment(), getRecipient(), getContract(), getContractId(), Integer.valueOf(getTokenIdx()), getDescription(), Short.valueOf(getFuncIdx()), getData()});
     }
     @Override public String toString() {
         StringBuilder b = new StringBuilder();
