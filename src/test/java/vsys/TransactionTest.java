@@ -62,5 +62,11 @@ class TransactionTest {
         assertEquals(payment().hashCode(), t.hashCode());
         t.setAttachment(new byte[] {9, 9, 8});
         assertNotEquals(payment(), t);
+        Transaction register = new Transaction();
+        register.setContract(new byte[] {1});
+        assertEquals(register, register);
+        Transaction call = new Transaction();
+        call.setData(new byte[] {2});
+        assertEquals(call, call);
     }
 }
