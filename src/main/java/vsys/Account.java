@@ -30,7 +30,6 @@ public final class Account implements Seq.Proxy {
         if (o == null || !(o instanceof Account)) {
             return false;
         }
-        Account that = (Account)o;
         // No fields are compared, so any two Account instances are equal and share one hash code.
         return true;
     }

@@ -23,7 +23,6 @@ public final class DataEncoder implements Seq.Proxy {
         if (o == null || !(o instanceof DataEncoder)) {
             return false;
         }
-        DataEncoder that = (DataEncoder)o;
         // No state is compared, so every DataEncoder equals every other and all share one hash
         // code.
         return true;
