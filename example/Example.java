@@ -7,7 +7,7 @@ import vsys.Contract;
 import vsys.Transaction;
 
 /**
- * Shows the library's jobs for an account made from a seed and a passphrase.
+ * Shows what the library does with an account made from a seed and a passphrase.
  */
 public class Example {
 
